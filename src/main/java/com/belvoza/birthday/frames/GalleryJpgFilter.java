@@ -1,0 +1,21 @@
+package com.belvoza.birthday.frames;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+final class GalleryJpgFilter implements FilenameFilter{
+
+	final GalleryActivity activity;
+	
+	GalleryJpgFilter(GalleryActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public boolean accept(File dir, String ext) {
+		// ext is the whole file name; only a lower-case .jpg ending passes, so .JPG or .jpeg are
+		// skipped.
+		return ext.endsWith(".jpg");
+	}
+
+}
