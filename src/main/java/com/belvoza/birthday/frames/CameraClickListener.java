@@ -13,7 +13,7 @@ final class CameraClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// The shared state is set first, so it already holds when CameraActivity starts.
-		MainActivity.state = "camerastate";
+		MainActivity.imageSource = "camerastate";
 		Intent i = new Intent(activity, CameraActivity.class);
 		activity.startActivity(i);
 	}
