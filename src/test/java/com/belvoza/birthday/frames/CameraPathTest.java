@@ -70,7 +70,7 @@ public class CameraPathTest {
 		main.findViewById(R.id.camera).performClick();
 		assertEquals("camerastate", MainActivity.imageSource);
 
-		CameraActivity camera = openCameraScreen(shadowOf(main).getNextStartedActivity());
+		CameraActivity camera = openCameraScreen(Checks.started(main, CameraActivity.class));
 		assertEquals(0, ShadowCamera.getLastOpenedCameraId());
 		camera.findViewById(R.id.switchcamera).performClick();
 		assertEquals(1, ShadowCamera.getLastOpenedCameraId());
@@ -79,12 +79,11 @@ public class CameraPathTest {
 
 		// The picture's left half (black) is turned upright by 90 degrees to the top.
 		new PictureTakenCallback(camera, camera.getApplicationContext())
-				.onPictureTaken(Pictures.jpeg(Color.BLACK, Color.WHITE), camera.camera);
-		Intent previewIntent = shadowOf(camera).getNextStartedActivity();
-		assertEquals(PreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
-		PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, previewIntent).setup().get();
+				.onPictureTaken(Checks.jpeg(Color.BLACK, Color.WHITE), camera.camera);
+		PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class,
+				Checks.started(camera, PreviewActivity.class)).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertFramedPhoto(Pictures.draw(preview.faceView));
+		assertFramedPhoto(Checks.draw(preview.faceView));
 
 		preview.saveButton.performClick();
 		List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
@@ -97,22 +96,21 @@ public class CameraPathTest {
 		assertEquals(2, SharedState.adCount);
 
 		ViewPhoto view = Robolectric.buildActivity(ViewPhoto.class,
-				shadowOf(preview).getNextStartedActivity()).setup().get();
+				Checks.started(preview, ViewPhoto.class)).setup().get();
 		assertEquals(saved, view.file);
 		assertNotNull(((ImageView) view.findViewById(R.id.im)).getDrawable());
 
 		preview.onBackPressed();
-		Intent back = shadowOf(preview).getNextStartedActivity();
-		assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+		Checks.started(preview, MainActivity.class);
 		assertTrue(camera.isFinishing());
 		assertNull(MyView.frameBitmap);
 	}
 
 	private static void assertFramedPhoto(Bitmap picture) {
 		int w = picture.getWidth(), h = picture.getHeight();
-		Pictures.assertColor(FRAME, picture.getPixel(3, 3));
-		Pictures.assertColor(Color.BLACK, picture.getPixel(w * 3 / 4, h / 4));
-		Pictures.assertColor(Color.WHITE, picture.getPixel(w / 4, h * 3 / 4));
+		Checks.assertColor(FRAME, picture.getPixel(3, 3));
+		Checks.assertColor(Color.BLACK, picture.getPixel(w * 3 / 4, h / 4));
+		Checks.assertColor(Color.WHITE, picture.getPixel(w / 4, h * 3 / 4));
 	}
 
 	@Test

@@ -33,8 +33,7 @@ public class StartTest {
 		ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS);
 		assertNull(shadowOf(splash).getNextStartedActivity());
 		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-		Intent main = shadowOf(splash).getNextStartedActivity();
-		assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+		Intent main = Checks.started(splash, MainActivity.class);
 		assertTrue(splash.isFinishing());
 
 		MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();

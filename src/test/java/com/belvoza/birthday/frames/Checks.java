@@ -1,7 +1,11 @@
 package com.belvoza.birthday.frames;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,8 +14,8 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Test pictures: writes JPEGs and compares colours. */
-final class Pictures {
+/** Test checks: pictures written and compared, screens started. */
+final class Checks {
 	/** A JPEG whose left half is one colour and right half another. */
 	static byte[] jpeg(int left, int right) throws Exception {
 		Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
@@ -43,5 +47,12 @@ final class Pictures {
 				Math.abs(Color.red(expected) - Color.red(actual)) < 40
 				&& Math.abs(Color.green(expected) - Color.green(actual)) < 40
 				&& Math.abs(Color.blue(expected) - Color.blue(actual)) < 40);
+	}
+
+	/** The screen that the activity started last, checked to be the given one. */
+	static Intent started(Activity activity, Class<?> screen) {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return intent;
 	}
 }
