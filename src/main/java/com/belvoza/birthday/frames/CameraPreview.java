@@ -170,9 +170,11 @@ final class CameraPreview extends SurfaceView implements SurfaceHolder.Callback 
 	}
 	@Override
 	public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-		// The preview is stopped before the camera is released.
+		// The preview is stopped before the camera is released, and the released camera is
+		// dropped so that surfaceCreated opens it again.
 		activity.camera.stopPreview();
 		activity.camera.release();
+		activity.camera = null;
 	}
 
 }

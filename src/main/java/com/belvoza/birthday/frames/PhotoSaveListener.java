@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Date;
@@ -43,10 +42,15 @@ final class PhotoSaveListener implements View.OnClickListener {
 		}
 
 		try {
+			FileOutputStream fileStream = new FileOutputStream(activity.savedFile);
 			photoBitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG,
-				100, new FileOutputStream(activity.savedFile));
-		} catch (FileNotFoundException ex) {
+				100, fileStream);
+			fileStream.close();
+		} catch (IOException ex) {
+			// Nothing is kept and no viewer opens when the image can't be written.
 			ex.printStackTrace();
+			Toast.makeText(activity.getApplicationContext(), "Image is not saved", 1).show();
+			return;
 		}
 		PhotoFrameActivity.scanFile(activity, activity.savedFile);
 		PhotoFrameActivity.savedPath = activity.savedFile.getAbsolutePath();
@@ -67,7 +71,6 @@ final class PhotoSaveListener implements View.OnClickListener {
 				activity.interstitialAd.show();
 			}
 			SharedState.lastAdTime = (new Date()).getTime();
-			SharedState.adCount += 1;
 		}
 	}
 }

@@ -139,6 +139,10 @@ public class PreviewActivity extends Activity
        // Any ad setup failure is swallowed, so the screen still resumes.
        try
    		{
+   		    // The banner is made on the first resume only; later resumes keep it.
+   		    LinearLayout layout = (LinearLayout)findViewById(R.id.banner);
+   		    if (layout.getChildCount() == 0)
+   		    {
    			  AdView adView = new AdView(this);
 
    	       
@@ -148,13 +152,13 @@ public class PreviewActivity extends Activity
    					adView.setAdUnitId(MainActivity.bannerAdUnitId);
    				
    	       
-   	            LinearLayout layout = (LinearLayout)findViewById(R.id.banner);
    	            layout.addView(adView);
 
    	            AdRequest adRequest =  new AdRequest.Builder()
    	   			.build();
 
    	            adView.loadAd(adRequest);
+   		    }
    		}
    		catch(Exception e)
    		{

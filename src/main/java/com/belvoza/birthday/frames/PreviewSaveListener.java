@@ -54,8 +54,13 @@ final class PreviewSaveListener implements View.OnClickListener {
 			FileOutputStream fileStream = new FileOutputStream(imageFile);
 			imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100,
 				fileStream);
+			fileStream.close();
 		} catch (Exception ex) {
+			// Nothing is kept and no viewer opens when the image can't be written.
 			ex.printStackTrace();
+			PreviewActivity.getSouceBitmap = 0;
+			Toast.makeText(activity.getApplicationContext(), "Image is not saved", 1).show();
+			return;
 		}
 
 		PreviewActivity.scanFile(activity, imageFile);
@@ -74,7 +79,6 @@ final class PreviewSaveListener implements View.OnClickListener {
 				activity.interstitialAd.show();
 			}
 			SharedState.lastAdTime = (new Date()).getTime();
-			SharedState.adCount += 1;
 		}
 	}
 }

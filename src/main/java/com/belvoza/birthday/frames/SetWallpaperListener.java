@@ -21,6 +21,9 @@ final class SetWallpaperListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		Bitmap picture = BitmapFactory.decodeFile(activity.file.getAbsolutePath());
+		if (picture == null) {
+			return;
+		}
 		Bitmap scaled = Bitmap.createScaledBitmap(picture, ViewPhoto.screenWidth, ViewPhoto.screenHeight, true);
 		WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
 		try {

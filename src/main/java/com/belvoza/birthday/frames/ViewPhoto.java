@@ -60,7 +60,7 @@ public class ViewPhoto extends Activity
       if(PreviewActivity.getSouceBitmap==1)
       {
     	  Bitmap b= BitmapFactory.decodeFile(PreviewActivity.savedPath, bfo);
-    	  b=Bitmap.createScaledBitmap(b, screenWidth, (int) (screenHeight/1.15), true);
+    	  if(b!=null) b=Bitmap.createScaledBitmap(b, screenWidth, (int) (screenHeight/1.15), true);
     	  photoView.setImageBitmap(b);
     	  file=new File(PreviewActivity.savedPath);
     	  PreviewActivity.getSouceBitmap=0;
@@ -197,6 +197,10 @@ protected void onResume()
     {
        try
    		{
+   		    // The banner is made on the first resume only; later resumes keep it.
+   		    LinearLayout layout = (LinearLayout)findViewById(R.id.banner);
+   		    if (layout.getChildCount() == 0)
+   		    {
    			  AdView adView = new AdView(this);
 
    	       
@@ -206,13 +210,13 @@ protected void onResume()
    					adView.setAdUnitId(MainActivity.bannerAdUnitId);
    				
    	            
-   	            LinearLayout layout = (LinearLayout)findViewById(R.id.banner);
    	            layout.addView(adView);
 
    	            AdRequest adRequest =  new AdRequest.Builder()
    	   			.build();
 
    	            adView.loadAd(adRequest);
+   		    }
    		}
    		catch(Exception e)
    		{

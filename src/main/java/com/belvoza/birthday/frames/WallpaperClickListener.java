@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
@@ -26,10 +25,15 @@ final class WallpaperClickListener implements View.OnClickListener{
 		try {
 			// A missing file is only logged here.
 			activity.imageStream = new FileInputStream(activity.imageFiles[activity.imageIndex].getAbsolutePath());
-		} catch (FileNotFoundException e1) {
+			activity.imageStream.close();
+		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
 		GalleryActivity.selectedBitmap = BitmapFactory.decodeFile(activity.imageFiles[activity.imageIndex].getAbsolutePath());
+		// A file that can't be decoded leaves the wallpaper as it is.
+		if (GalleryActivity.selectedBitmap == null) {
+			return;
+		}
 					// Scaled with filtering to exactly screenWidth by screenHeight, ignoring
 					// aspect ratio, e.g. 1000x1000 becomes 720x1280.
 					GalleryActivity.thumbnailBitmap = Bitmap.createScaledBitmap(GalleryActivity.selectedBitmap, activity.screenWidth, activity.screenHeight, true);	

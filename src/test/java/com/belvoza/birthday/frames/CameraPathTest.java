@@ -1,6 +1,7 @@
 package com.belvoza.birthday.frames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.SurfaceHolder;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -81,7 +84,8 @@ public class CameraPathTest {
 		new PictureTakenCallback(camera, camera.getApplicationContext())
 				.onPictureTaken(Checks.jpeg(Color.BLACK, Color.WHITE), camera.camera);
 		PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class,
-				Checks.started(camera, PreviewActivity.class)).setup().get();
+				Checks.started(camera, PreviewActivity.class)).setup().pause().resume().get();
+		assertEquals(1, ((ViewGroup) preview.findViewById(R.id.banner)).getChildCount());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFramedPhoto(Checks.draw(preview.faceView));
 
@@ -93,7 +97,7 @@ public class CameraPathTest {
 		assertEquals(new File(Environment.getExternalStorageDirectory(), "Birthday Frames"), saved.getParentFile());
 		assertEquals(Uri.fromFile(saved), scan.getData());
 		assertFramedPhoto(BitmapFactory.decodeFile(saved.getPath()));
-		assertEquals(2, SharedState.adCount);
+		assertEquals(1, SharedState.adCount);
 
 		ViewPhoto view = Robolectric.buildActivity(ViewPhoto.class,
 				Checks.started(preview, ViewPhoto.class)).setup().get();
@@ -121,5 +125,30 @@ public class CameraPathTest {
 		camera.findViewById(R.id.switchcamera).performClick();
 		assertSame(open, camera.camera);
 		assertEquals(0, CameraActivity.widthHint);
+	}
+
+	@Test
+	public void returningToCameraReopensIt() {
+		addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+		CameraActivity camera = openCameraScreen(new Intent());
+		SurfaceHolder holder = camera.cameraPreview.getHolder();
+		camera.cameraPreview.surfaceDestroyed(holder);
+		camera.cameraPreview.surfaceCreated(holder);
+		camera.cameraPreview.surfaceChanged(holder, 0, 640, 480);
+		assertFalse(shadowOf(camera.camera).isReleased());
+		assertTrue(shadowOf(camera.camera).isPreviewing());
+	}
+
+	@Test
+	public void saveThatCannotWriteOpensNoViewer() throws Exception {
+		File blocked = new File(Environment.getExternalStorageDirectory(), "Birthday Frames");
+		blocked.getParentFile().mkdirs();
+		blocked.createNewFile();
+		MainActivity.imageSource = "gallerystate";
+		PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+		preview.saveButton.performClick();
+		assertNull(shadowOf(preview).getNextStartedActivity());
+		assertEquals(0, PreviewActivity.getSouceBitmap);
+		assertEquals("Image is not saved", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -1,6 +1,7 @@
 package com.belvoza.birthday.frames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,5 +58,15 @@ public class MyPhotosTest {
 		GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
 		assertTrue(gallery.isFinishing());
 		assertEquals("images are not exist.", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void undecodablePictureSetsNoWallpaper() throws Exception {
+		File dir = new File(Environment.getExternalStorageDirectory(), "Birthday Frames");
+		dir.mkdirs();
+		new File(dir, "bad.jpg").createNewFile();
+		GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+		gallery.findViewById(R.id.setwallpaper).performClick();
+		assertNull(shadowOf(WallpaperManager.getInstance(gallery)).getBitmap(WallpaperManager.FLAG_SYSTEM));
 	}
 }

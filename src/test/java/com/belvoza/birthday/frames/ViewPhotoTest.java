@@ -1,6 +1,7 @@
 package com.belvoza.birthday.frames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
@@ -30,7 +31,8 @@ public class ViewPhotoTest {
 				Color.BLUE, Color.BLUE);
 		PhotoFrameActivity.savedPath = saved.getPath();
 		PhotoFrameActivity.saveState = 2;
-		ViewPhoto view = Robolectric.buildActivity(ViewPhoto.class).setup().get();
+		ViewPhoto view = Robolectric.buildActivity(ViewPhoto.class).setup().pause().resume().get();
+		assertEquals(1, ((LinearLayout) view.findViewById(R.id.banner)).getChildCount());
 		LinearLayout buttons = (LinearLayout) ((LinearLayout) view.findViewById(R.id.blayout)).getChildAt(0);
 		assertEquals(4, buttons.getChildCount());
 
@@ -56,5 +58,14 @@ public class ViewPhotoTest {
 		Intent more = shadowOf(view).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, more.getAction());
 		assertEquals(view.getString(R.string.more_apps_url), more.getDataString());
+	}
+
+	@Test
+	public void unreadablePhotoOpensAndSetsNoWallpaper() {
+		PreviewActivity.getSouceBitmap = 1;
+		PreviewActivity.savedPath = new File(RuntimeEnvironment.getApplication().getCacheDir(), "none.jpg").getPath();
+		ViewPhoto view = Robolectric.buildActivity(ViewPhoto.class).setup().get();
+		view.wallpaperButton.performClick();
+		assertNull(shadowOf(WallpaperManager.getInstance(view)).getBitmap(WallpaperManager.FLAG_SYSTEM));
 	}
 }
