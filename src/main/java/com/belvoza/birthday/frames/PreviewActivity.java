@@ -147,7 +147,7 @@ public class PreviewActivity extends Activity
 
    	       
    	            
-   				adView.setAdSize(AdSize.a);
+   				adView.setAdSize(AdSize.BANNER);
    	   
    					adView.setAdUnitId(MainActivity.bannerAdUnitId);
    				

@@ -205,7 +205,7 @@ protected void onResume()
 
    	       
    	            
-   				adView.setAdSize(AdSize.a);
+   				adView.setAdSize(AdSize.BANNER);
    	   
    					adView.setAdUnitId(MainActivity.bannerAdUnitId);
    				
