@@ -17,9 +17,9 @@ public class CameraActivity extends Activity
 {
 	Camera camera;
 	/** Id of the open camera. */
-	static int widthHint;
+	static int cameraId;
 	/** Number of cameras. */
-	static int heightHint;
+	static int cameraCount;
 	static Camera.CameraInfo cameraInfo;
 	static boolean initialized;
 	static Activity activeActivity;
@@ -71,7 +71,7 @@ public class CameraActivity extends Activity
 		});
 		findViewById(R.id.switchcamera).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-				cameraPreview.openFrontFacingCamera();
+				cameraPreview.switchCamera();
 			}
 		});
 	}

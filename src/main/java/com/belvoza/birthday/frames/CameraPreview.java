@@ -88,27 +88,27 @@ final class CameraPreview extends SurfaceView implements SurfaceHolder.Callback 
 
    
    /**
-    * Swaps CameraActivity.widthHint between ids 0 and 1 and reopens that camera; with a single
+    * Swaps CameraActivity.cameraId between ids 0 and 1 and reopens that camera; with a single
     * camera nothing happens.
     */
-   public void openFrontFacingCamera()
+   public void switchCamera()
 	{
 		if (Camera.getNumberOfCameras() == 1) {
 		
 		}
 		else
 		{
-			if (CameraActivity.widthHint == 0) 
+			if (CameraActivity.cameraId == 0) 
 			{
-				CameraActivity.widthHint = 1;
+				CameraActivity.cameraId = 1;
 
 				try {
 				       	// The old camera is released before the other id is opened, and the
 				       	// preview display is attached before startPreview.
 				       	activity.camera.release();
-		                activity.camera = Camera.open(CameraActivity.widthHint);
+		                activity.camera = Camera.open(CameraActivity.cameraId);
 		                activity.camera.setPreviewDisplay(holder);
-						CameraActivity.setCameraDisplayOrientation(activity,CameraActivity.widthHint, activity.camera);
+						CameraActivity.setCameraDisplayOrientation(activity,CameraActivity.cameraId, activity.camera);
 		                activity.camera.startPreview();   
 		                CameraActivity.initialized = true;
 		    			
@@ -117,16 +117,16 @@ final class CameraPreview extends SurfaceView implements SurfaceHolder.Callback 
 		        } catch (IOException e) {
 				}
 			}
-			else if (CameraActivity.widthHint == 1)
+			else if (CameraActivity.cameraId == 1)
 			{
-				CameraActivity.widthHint = 0;
+				CameraActivity.cameraId = 0;
 
 				try 
 				{
 		   		       	activity.camera.release();
-		                activity.camera = Camera.open(CameraActivity.widthHint);
+		                activity.camera = Camera.open(CameraActivity.cameraId);
 		                activity.camera.setPreviewDisplay(holder);
-  		                CameraActivity.setCameraDisplayOrientation(activity,CameraActivity.widthHint, activity.camera);
+  		                CameraActivity.setCameraDisplayOrientation(activity,CameraActivity.cameraId, activity.camera);
 		                activity.camera.startPreview();			        	
 		        } catch (RuntimeException exception) {
 		        } catch (IOException e) {
@@ -147,18 +147,18 @@ final class CameraPreview extends SurfaceView implements SurfaceHolder.Callback 
 	@Override
 	public void surfaceCreated(SurfaceHolder surfaceHolder) {
 		try {
-				// With no camera widthHint becomes -1, getCameraInfo throws and the empty catch
+				// With no camera cameraId becomes -1, getCameraInfo throws and the empty catch
 				// below leaves the preview unattached.
-				CameraActivity.widthHint = findCameraID();
-				CameraActivity.heightHint = Camera.getNumberOfCameras();
+				CameraActivity.cameraId = findCameraID();
+				CameraActivity.cameraCount = Camera.getNumberOfCameras();
 				CameraActivity.cameraInfo = new Camera.CameraInfo();
-				Camera.getCameraInfo(CameraActivity.widthHint, CameraActivity.cameraInfo);
+				Camera.getCameraInfo(CameraActivity.cameraId, CameraActivity.cameraInfo);
 				
 				// A camera already held is kept, and only a new one gets its display orientation
 				// set here.
 				if (activity.camera == null) {
-					openCamera(CameraActivity.widthHint);
-					CameraActivity.setCameraDisplayOrientation(activity,CameraActivity.widthHint, activity.camera);
+					openCamera(CameraActivity.cameraId);
+					CameraActivity.setCameraDisplayOrientation(activity,CameraActivity.cameraId, activity.camera);
 				}
 
 			activity.camera.setPreviewDisplay(surfaceHolder);

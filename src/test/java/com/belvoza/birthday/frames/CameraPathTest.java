@@ -124,7 +124,7 @@ public class CameraPathTest {
 		Camera open = camera.camera;
 		camera.findViewById(R.id.switchcamera).performClick();
 		assertSame(open, camera.camera);
-		assertEquals(0, CameraActivity.widthHint);
+		assertEquals(0, CameraActivity.cameraId);
 	}
 
 	@Test
