@@ -20,7 +20,7 @@ import java.io.File;
 
 /**
  * Shows the composed photo in MyView with a save button. The statics (instance, screen size,
- * savedPath, getSouceBitmap) are read by other screens.
+ * savedPath, saveState) are read by other screens.
  */
 public class PreviewActivity extends Activity
 {
@@ -32,7 +32,7 @@ public class PreviewActivity extends Activity
 	 * Set to 1 by PreviewSaveListener. ViewPhoto loads savedPath while it is 1, then resets it to
 	 * 0.
 	 */
-	public  static int getSouceBitmap=0;
+	public static int saveState=0;
 	public static String savedPath;
 	public Button saveButton ; 
 	public static Activity instance;

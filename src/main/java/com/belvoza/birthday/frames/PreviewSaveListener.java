@@ -26,7 +26,7 @@ final class PreviewSaveListener implements View.OnClickListener {
 	{
 		// Flag 1 makes ViewPhoto load PreviewActivity.savedPath. ViewPhoto checks this before
 		// PhotoFrameActivity.saveState.
-		PreviewActivity.getSouceBitmap = 1;
+		PreviewActivity.saveState = 1;
 		activity.faceView.buildDrawingCache();
 		Bitmap imageBitmap = activity.faceView.getDrawingCache();
 		File saveDir = new File(new StringBuilder(String.valueOf(Environment.
@@ -58,7 +58,7 @@ final class PreviewSaveListener implements View.OnClickListener {
 		} catch (Exception ex) {
 			// Nothing is kept and no viewer opens when the image can't be written.
 			ex.printStackTrace();
-			PreviewActivity.getSouceBitmap = 0;
+			PreviewActivity.saveState = 0;
 			Toast.makeText(activity.getApplicationContext(), "Image is not saved", 1).show();
 			return;
 		}

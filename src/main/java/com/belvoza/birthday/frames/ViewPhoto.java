@@ -57,13 +57,13 @@ public class ViewPhoto extends Activity
       // The preview save is checked first. Its flag is reset to 0 so a later open does not reuse
       // it. The image is stretched to screen width by height/1.15; for example, 1080x1920 gives
       // 1080x1669.
-      if(PreviewActivity.getSouceBitmap==1)
+      if(PreviewActivity.saveState==1)
       {
     	  Bitmap b= BitmapFactory.decodeFile(PreviewActivity.savedPath, bfo);
     	  if(b!=null) b=Bitmap.createScaledBitmap(b, screenWidth, (int) (screenHeight/1.15), true);
     	  photoView.setImageBitmap(b);
     	  file=new File(PreviewActivity.savedPath);
-    	  PreviewActivity.getSouceBitmap=0;
+    	  PreviewActivity.saveState=0;
     	  
       }
       else if (PhotoFrameActivity.saveState==2)

@@ -148,7 +148,7 @@ public class CameraPathTest {
 		PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
 		preview.saveButton.performClick();
 		assertNull(shadowOf(preview).getNextStartedActivity());
-		assertEquals(0, PreviewActivity.getSouceBitmap);
+		assertEquals(0, PreviewActivity.saveState);
 		assertEquals("Image is not saved", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -62,7 +62,7 @@ public class ViewPhotoTest {
 
 	@Test
 	public void unreadablePhotoOpensAndSetsNoWallpaper() {
-		PreviewActivity.getSouceBitmap = 1;
+		PreviewActivity.saveState = 1;
 		PreviewActivity.savedPath = new File(RuntimeEnvironment.getApplication().getCacheDir(), "none.jpg").getPath();
 		ViewPhoto view = Robolectric.buildActivity(ViewPhoto.class).setup().get();
 		view.wallpaperButton.performClick();
