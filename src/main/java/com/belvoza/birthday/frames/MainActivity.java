@@ -39,8 +39,8 @@ public class MainActivity extends Activity
 		findViewById(R.id.myphotos).setOnClickListener(new OpenGalleryClickListener(this));
 		findViewById(R.id.app1).setOnClickListener(new OpenFirstAppClickListener(this));
 		findViewById(R.id.app2).setOnClickListener(new OpenSecondAppClickListener(this));
-		findViewById(R.id.app3).setOnClickListener(new OpenSecondAppListener(this));
-		findViewById(R.id.app4).setOnClickListener(new OpenThirdAppListener(this));
+		findViewById(R.id.app3).setOnClickListener(new OpenThirdAppClickListener(this));
+		findViewById(R.id.app4).setOnClickListener(new OpenFourthAppClickListener(this));
 
 		exitDialog = new Dialog(this);
 		exitDialog.setContentView(R.layout.exitdialog);

@@ -4,21 +4,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class OpenSecondAppListener implements android.view.View.OnClickListener {
+final class OpenFourthAppClickListener implements android.view.View.OnClickListener {
 	final MainActivity activity;
 
-	OpenSecondAppListener(MainActivity activity) {
+	OpenFourthAppClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 
 	public final void onClick(View view) {
 		if (MainActivity.appList != null) {
-			// Opens the entry at index 2. The size check skips taps while the list is missing or
+			// Opens the entry at index 3. The size check skips taps while the list is missing or
 			// too short.
-			if (MainActivity.appList.size() >= 3) {
+			if (MainActivity.appList.size() >= 4) {
 				activity
 					.startActivity(new Intent("android.intent.action.VIEW",
-							Uri.parse(((AppItem) MainActivity.appList.get(2)).getAppUrl())));
+							Uri.parse(((AppItem) MainActivity.appList.get(3)).getAppUrl())));
 			}
 		}
 	}
