@@ -12,10 +12,9 @@ final class GalleryJpgFilter implements FilenameFilter{
 	}
 	
 	@Override
-	public boolean accept(File dir, String ext) {
-		// ext is the whole file name; only a lower-case .jpg ending passes, so .JPG or .jpeg are
-		// skipped.
-		return ext.endsWith(".jpg");
+	public boolean accept(File dir, String name) {
+		// Only a lower-case .jpg ending passes, so .JPG or .jpeg are skipped.
+		return name.endsWith(".jpg");
 	}
 
 }
