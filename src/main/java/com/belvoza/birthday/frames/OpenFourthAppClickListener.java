@@ -17,7 +17,7 @@ final class OpenFourthAppClickListener implements android.view.View.OnClickListe
 			// too short.
 			if (MainActivity.appList.size() >= 4) {
 				activity
-					.startActivity(new Intent("android.intent.action.VIEW",
+					.startActivity(new Intent(Intent.ACTION_VIEW,
 							Uri.parse(((AppItem) MainActivity.appList.get(3)).getAppUrl())));
 			}
 		}

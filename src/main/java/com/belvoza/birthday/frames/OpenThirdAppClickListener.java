@@ -17,7 +17,7 @@ final class OpenThirdAppClickListener implements android.view.View.OnClickListen
 			// too short.
 			if (MainActivity.appList.size() >= 3) {
 				activity
-					.startActivity(new Intent("android.intent.action.VIEW",
+					.startActivity(new Intent(Intent.ACTION_VIEW,
 							Uri.parse(((AppItem) MainActivity.appList.get(2)).getAppUrl())));
 			}
 		}

@@ -38,7 +38,7 @@ public class PhotoFrameActivity extends Activity
 	// Asks the media scanner to index the saved image
 	static void scanFile(PhotoFrameActivity activity, File file)
 	{
-		Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+		Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 		intent.setData(Uri.fromFile(file));
 		activity.sendBroadcast(intent);
 	}

@@ -49,14 +49,14 @@ final class PhotoSaveListener implements View.OnClickListener {
 		} catch (IOException ex) {
 			// Nothing is kept and no viewer opens when the image can't be written.
 			ex.printStackTrace();
-			Toast.makeText(activity.getApplicationContext(), "Image is not saved", 1).show();
+			Toast.makeText(activity.getApplicationContext(), "Image is not saved", Toast.LENGTH_LONG).show();
 			return;
 		}
 		PhotoFrameActivity.scanFile(activity, activity.savedFile);
 		PhotoFrameActivity.savedPath = activity.savedFile.getAbsolutePath();
 		Toast.makeText(activity.getApplicationContext(),
 				(new StringBuilder()).append("Image is saved in location ")
-					.append(activity.savedFile.getAbsolutePath()).toString(), 1).show();
+					.append(activity.savedFile.getAbsolutePath()).toString(), Toast.LENGTH_LONG).show();
 		// The cache is dropped only after compress has finished with it.
 		activity.editLayout.destroyDrawingCache();
 		Intent intent = new Intent(activity, ViewPhoto.class);

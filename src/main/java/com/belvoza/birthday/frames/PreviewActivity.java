@@ -41,7 +41,7 @@ public class PreviewActivity extends Activity
 	// Asks the media scanner to index the saved image
 	static void scanFile(PreviewActivity activity, File file)
 	{
-		Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+		Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 		Uri imageUri = Uri.fromFile(file);
 		intent.setData(imageUri);
 		activity.sendBroadcast(intent);

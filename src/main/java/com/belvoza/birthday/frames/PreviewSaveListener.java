@@ -59,7 +59,7 @@ final class PreviewSaveListener implements View.OnClickListener {
 			// Nothing is kept and no viewer opens when the image can't be written.
 			ex.printStackTrace();
 			PreviewActivity.saveState = 0;
-			Toast.makeText(activity.getApplicationContext(), "Image is not saved", 1).show();
+			Toast.makeText(activity.getApplicationContext(), "Image is not saved", Toast.LENGTH_LONG).show();
 			return;
 		}
 
@@ -67,7 +67,7 @@ final class PreviewSaveListener implements View.OnClickListener {
 		PreviewActivity.savedPath = imageFile.getAbsolutePath();
 		Toast.makeText(activity.getApplicationContext(),
 				(new StringBuilder()).append("Image is saved in location ")
-					.append(imageFile.getAbsolutePath()).toString(), 1).show();
+					.append(imageFile.getAbsolutePath()).toString(), Toast.LENGTH_LONG).show();
 		Intent viewIntent = new Intent(activity, ViewPhoto.class);
 		activity.startActivity(viewIntent);
 		// The interstitial is tried when more than 120000 ms have passed or adCount is exactly 1.

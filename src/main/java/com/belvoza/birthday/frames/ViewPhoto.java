@@ -92,8 +92,7 @@ public class ViewPhoto extends Activity
       shareLayout.setLayoutParams(slv);
       shareLayout.setOrientation(LinearLayout.VERTICAL);
      
-      // The wrapper, with 5 px margins, centres the icon in its cell. The -1 passed to addRule is
-      // the value RelativeLayout treats as TRUE.
+      // The wrapper, with 5 px margins, centres the icon in its cell.
       RelativeLayout slayout=new RelativeLayout(ViewPhoto.this);
 	  LinearLayout.LayoutParams lpv7=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 	  lpv7.setMargins(5, 5, 5, 5);
@@ -102,7 +101,7 @@ public class ViewPhoto extends Activity
          
          shareButton=new ImageView(ViewPhoto.this);
          RelativeLayout.LayoutParams lpv40=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-         lpv40.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
+         lpv40.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
          shareButton.setLayoutParams(lpv40);
          shareButton.setImageResource(R.drawable.share);
          shareButton.setOnClickListener(new ShareListener(this));
@@ -125,7 +124,7 @@ public class ViewPhoto extends Activity
         
          wallpaperButton=new ImageView(ViewPhoto.this);
          RelativeLayout.LayoutParams lpv41=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-         lpv41.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
+         lpv41.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
          wallpaperButton.setLayoutParams(lpv41);
          wallpaperButton.setImageResource(R.drawable.setwallpaper);
          wallpaperButton.setOnClickListener(new SetWallpaperListener(this));
@@ -150,7 +149,7 @@ public class ViewPhoto extends Activity
            
             ratingButton=new ImageView(ViewPhoto.this);
             RelativeLayout.LayoutParams lpv42=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            lpv42.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
+            lpv42.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             ratingButton.setLayoutParams(lpv42);
             ratingButton.setImageResource(R.drawable.rating);
             ratingButton.setOnClickListener(new RatingListener(this));
@@ -172,7 +171,7 @@ public class ViewPhoto extends Activity
                
                moreButton=new ImageView(ViewPhoto.this);
                RelativeLayout.LayoutParams lpv43=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-               lpv43.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
+               lpv43.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                moreButton.setLayoutParams(lpv43);
                moreButton.setImageResource(R.drawable.buttonn);
                moreButton.setOnClickListener(new MoreButtonListener(this));
