@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
  * Opens a gallery dialog of PhotoFrameActivity.frames. Picking an item applies that frame; the
  * cancel button just closes the dialog.
  */
-final class ChooseFrameListener implements android.view.View.OnClickListener {
+final class ChooseFrameListener implements View.OnClickListener {
 	final PhotoFrameActivity activity;
 
 	ChooseFrameListener(PhotoFrameActivity activity) {

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Closes the frame picker without changing the current frame.
  */
-final class DismissDialogListener implements android.view.View.OnClickListener {
+final class DismissDialogListener implements View.OnClickListener {
 	final ChooseFrameListener chooseListener;
 	private final Dialog dialog;
 

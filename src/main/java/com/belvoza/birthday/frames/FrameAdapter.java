@@ -24,11 +24,7 @@ public final class FrameAdapter extends BaseAdapter {
 		super();
 		
 		this.frames = activity;
-		try{
-			inflater = LayoutInflater.from(frames.getApplicationContext());
-		}catch(Exception ex){
-		    throw ex;	 
-        }
+		inflater = LayoutInflater.from(frames.getApplicationContext());
 	}
 
 	@Override

@@ -24,6 +24,6 @@ final class LoadDataTask extends AsyncTask<String, Void, Boolean> {
             isLoaded = false;
         }
 
-        return Boolean.valueOf(isLoaded);
+        return isLoaded;
 	}
 }

@@ -16,7 +16,7 @@ final class OpenFirstAppClickListener implements View.OnClickListener{
 		// Does nothing until appList holds an entry; the first entry's URL opens in whichever app
 		// handles it.
 		if (MainActivity.appList != null && MainActivity.appList.size() > 0) {
-			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppItem) MainActivity.appList.get(0)).getAppUrl())));
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.appList.get(0).getAppUrl())));
 		}
 	}
 }

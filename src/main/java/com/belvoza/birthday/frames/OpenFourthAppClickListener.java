@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class OpenFourthAppClickListener implements android.view.View.OnClickListener {
+final class OpenFourthAppClickListener implements View.OnClickListener {
 	final MainActivity activity;
 
 	OpenFourthAppClickListener(MainActivity activity) {
@@ -18,7 +18,7 @@ final class OpenFourthAppClickListener implements android.view.View.OnClickListe
 			if (MainActivity.appList.size() >= 4) {
 				activity
 					.startActivity(new Intent(Intent.ACTION_VIEW,
-							Uri.parse(((AppItem) MainActivity.appList.get(3)).getAppUrl())));
+							Uri.parse(MainActivity.appList.get(3).getAppUrl())));
 			}
 		}
 	}

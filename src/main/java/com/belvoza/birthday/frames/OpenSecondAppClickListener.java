@@ -16,7 +16,7 @@ final class OpenSecondAppClickListener implements View.OnClickListener{
 		// Needs at least two entries, since index 1 is the second app; its URL opens in whichever
 		// app handles it.
 		if (MainActivity.appList != null && MainActivity.appList.size() >= 2) {
-			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppItem) MainActivity.appList.get(1)).getAppUrl())));
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.appList.get(1).getAppUrl())));
 		}
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class OpenThirdAppClickListener implements android.view.View.OnClickListener {
+final class OpenThirdAppClickListener implements View.OnClickListener {
 	final MainActivity activity;
 
 	OpenThirdAppClickListener(MainActivity activity) {
@@ -18,7 +18,7 @@ final class OpenThirdAppClickListener implements android.view.View.OnClickListen
 			if (MainActivity.appList.size() >= 3) {
 				activity
 					.startActivity(new Intent(Intent.ACTION_VIEW,
-							Uri.parse(((AppItem) MainActivity.appList.get(2)).getAppUrl())));
+							Uri.parse(MainActivity.appList.get(2).getAppUrl())));
 			}
 		}
 	}

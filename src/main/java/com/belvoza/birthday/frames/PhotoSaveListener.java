@@ -30,9 +30,8 @@ final class PhotoSaveListener implements View.OnClickListener {
 		// The millisecond prefix keeps names distinct across saves, giving "<millis>Punjabi Turban
 		// Photo Suit.jpg".
 		activity.savedFile =
-			new File(activity.saveDir.getAbsolutePath(), new StringBuilder(
-					String.valueOf(String.valueOf(System.currentTimeMillis())))
-					.append("Punjabi Turban Photo Suit.jpg").toString());
+			new File(activity.saveDir.getAbsolutePath(),
+					System.currentTimeMillis() + "Punjabi Turban Photo Suit.jpg");
 		if (!activity.savedFile.exists()) {
 			try {
 				activity.savedFile.createNewFile();
@@ -43,7 +42,7 @@ final class PhotoSaveListener implements View.OnClickListener {
 
 		try {
 			FileOutputStream fileStream = new FileOutputStream(activity.savedFile);
-			photoBitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG,
+			photoBitmap.compress(Bitmap.CompressFormat.JPEG,
 				100, fileStream);
 			fileStream.close();
 		} catch (IOException ex) {
@@ -55,8 +54,7 @@ final class PhotoSaveListener implements View.OnClickListener {
 		PhotoFrameActivity.scanFile(activity, activity.savedFile);
 		PhotoFrameActivity.savedPath = activity.savedFile.getAbsolutePath();
 		Toast.makeText(activity.getApplicationContext(),
-				(new StringBuilder()).append("Image is saved in location ")
-					.append(activity.savedFile.getAbsolutePath()).toString(), Toast.LENGTH_LONG).show();
+				"Image is saved in location " + activity.savedFile.getAbsolutePath(), Toast.LENGTH_LONG).show();
 		// The cache is dropped only after compress has finished with it.
 		activity.editLayout.destroyDrawingCache();
 		Intent intent = new Intent(activity, ViewPhoto.class);

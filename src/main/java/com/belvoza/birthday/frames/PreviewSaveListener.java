@@ -29,9 +29,8 @@ final class PreviewSaveListener implements View.OnClickListener {
 		PreviewActivity.saveState = 1;
 		activity.faceView.buildDrawingCache();
 		Bitmap imageBitmap = activity.faceView.getDrawingCache();
-		File saveDir = new File(new StringBuilder(String.valueOf(Environment.
-				getExternalStorageDirectory().getAbsolutePath())).append("/Birthday Frames").
-					toString());
+		File saveDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
+				+ "/Birthday Frames");
 		// mkdirs also creates any missing parent folders.
 		if (!saveDir.exists()) {
 			saveDir.mkdirs();
@@ -39,9 +38,8 @@ final class PreviewSaveListener implements View.OnClickListener {
 
 		// The millisecond prefix keeps names distinct across saves, giving "<millis>Punjabi Turban
 		// Photo Suit.jpg".
-		File imageFile = new File(saveDir.getAbsolutePath(), new StringBuilder(
-					String.valueOf(String.valueOf(System.currentTimeMillis())))
-					.append("Punjabi Turban Photo Suit.jpg").toString());
+		File imageFile = new File(saveDir.getAbsolutePath(),
+					System.currentTimeMillis() + "Punjabi Turban Photo Suit.jpg");
 		if (!imageFile.exists()) {
 			try {
 				imageFile.createNewFile();
@@ -66,8 +64,7 @@ final class PreviewSaveListener implements View.OnClickListener {
 		PreviewActivity.scanFile(activity, imageFile);
 		PreviewActivity.savedPath = imageFile.getAbsolutePath();
 		Toast.makeText(activity.getApplicationContext(),
-				(new StringBuilder()).append("Image is saved in location ")
-					.append(imageFile.getAbsolutePath()).toString(), Toast.LENGTH_LONG).show();
+				"Image is saved in location " + imageFile.getAbsolutePath(), Toast.LENGTH_LONG).show();
 		Intent viewIntent = new Intent(activity, ViewPhoto.class);
 		activity.startActivity(viewIntent);
 		// The interstitial is tried when more than 120000 ms have passed or adCount is exactly 1.
