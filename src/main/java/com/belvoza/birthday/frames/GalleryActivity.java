@@ -26,7 +26,7 @@ public class GalleryActivity extends Activity
 	int screenWidth;
 	int screenHeight;
 	static Bitmap selectedBitmap;
-	static Bitmap thumbnailBitmap;
+	static Bitmap wallpaperBitmap;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)

@@ -36,7 +36,7 @@ final class WallpaperClickListener implements View.OnClickListener{
 		}
 					// Scaled with filtering to exactly screenWidth by screenHeight, ignoring
 					// aspect ratio, e.g. 1000x1000 becomes 720x1280.
-					GalleryActivity.thumbnailBitmap = Bitmap.createScaledBitmap(GalleryActivity.selectedBitmap, activity.screenWidth, activity.screenHeight, true);	
+					GalleryActivity.wallpaperBitmap = Bitmap.createScaledBitmap(GalleryActivity.selectedBitmap, activity.screenWidth, activity.screenHeight, true);	
 		
 		WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity);
 		wallpaperManager.setWallpaperOffsetSteps(1, 1);
@@ -46,7 +46,7 @@ final class WallpaperClickListener implements View.OnClickListener{
 		try {
 			// Setting the bitmap may fail with IOException, which is only logged, and then no
 			// toast appears.
-			myWallpaperManager.setBitmap(GalleryActivity.thumbnailBitmap);
+			myWallpaperManager.setBitmap(GalleryActivity.wallpaperBitmap);
 			
 			myWallpaperManager.suggestDesiredDimensions(activity.screenWidth, activity.screenHeight);
 			
